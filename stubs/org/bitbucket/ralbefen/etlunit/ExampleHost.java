@@ -43,9 +43,10 @@ public class ExampleHost {
 		}
 		Injector injector = start(new File(args[0]), args[1]);
 		ETLTestMethod method = new ETLTestMethod();
+		LogFileManager logFileManager = injector.getInstance(LogFileManager.class);
 		for (int i = 4; i < args.length; i++) {
 			int split = args[i].indexOf('=');
-			injector.getInstance(LogFileManager.class).addLogFile(method, new File(args[i].substring(split + 1)), split < 0 ? null : args[i].substring(0, split));
+			logFileManager.addLogFile(method, new File(args[i].substring(split + 1)), split < 0 ? null : args[i].substring(0, split));
 		}
 		ETLTestValueObject operands = new ETLTestValueObject(new ObjectMapper().readTree(new File(args[3])));
 		try {
