@@ -38,7 +38,7 @@ public class LogAssertionFeature extends AbstractFeature {
 	@Inject
 	public void receiveMetaDataManager(MetaDataManager manager)
 	{
-		this.metaDataManager = metaDataManager = manager;
+		this.metaDataManager = manager;
 		this.logMetaContext = metaDataManager.getMetaData().getOrCreateContext("log");
 	}
 	
